@@ -1,0 +1,31 @@
+package de.talrato.finacc.forex;
+
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class CurrenciesRestServiceTest {
+    @Autowired
+    TestRestTemplate rest;
+
+    @Test
+    void servesCurrenciesFromJson() {
+        String body = rest.getForObject("/currencies", String.class);
+        assertTrue(body.contains("\"EUR\":\"Euro\"") && body.contains("\"JPY\":\"Yen\""), body);
+    }
+
+    @Test
+    void malformedFileReachesCallerAsIOException() {
+        CurrenciesRestService service = new CurrenciesRestService();
+        service.resource = new ByteArrayResource("{".getBytes());
+        assertThrows(IOException.class, service::currencies);
+    }
+}

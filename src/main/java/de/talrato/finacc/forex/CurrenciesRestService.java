@@ -3,6 +3,7 @@ package de.talrato.finacc.forex;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -19,7 +20,8 @@ public class CurrenciesRestService {
     public CurrenciesModel currencies() throws IOException {
         log.info("currencies service called");
         ObjectMapper mapper = new ObjectMapper();
-        CurrenciesRestService.class.getResourceAsStream("/currencies.json");
+        try (InputStream stream = CurrenciesRestService.class.getResourceAsStream("/currencies.json")) {
+        }
         // Parses the injected file afresh on every request; a missing or malformed file reaches
         // the caller as an IOException.
         return mapper.readValue(resource.getInputStream(), CurrenciesModel.class);

@@ -3,6 +3,7 @@ package de.talrato.finacc.forex;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +21,15 @@ class CurrenciesRestServiceTest {
     void servesCurrenciesFromJson() {
         String body = rest.getForObject("/currencies", String.class);
         assertTrue(body.contains("\"EUR\":\"Euro\"") && body.contains("\"JPY\":\"Yen\""), body);
+    }
+
+    @Test
+    void closesTheStreamsItOpens() {
+        int before = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 100; i++) {
+            rest.getForObject("/currencies", String.class);
+        }
+        assertTrue(new File("/proc/self/fd").list().length - before < 50);
     }
 
     @Test
